@@ -4,7 +4,6 @@
  */
 #include <jni.h>
 #include <stdio.h>
-#include <string.h>
 
 /* The app's files directory with a trailing "/", as callers append the file name directly. */
 JNIEXPORT jstring JNICALL
