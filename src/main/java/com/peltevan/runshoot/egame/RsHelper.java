@@ -174,7 +174,7 @@ public class RsHelper {
 							// unless it's not available, then fallback on a random number which we store
 							// to a prefs file
 							try {
-									if (!"9774d56d682e549c".equals(androidId)) {
+									if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
 											// nameUUIDFromBytes gives a name-based UUID, so the
 											// same Android ID always maps to the same UUID.
 											uuid = UUID

@@ -159,15 +159,21 @@ public class RunShootActivity extends Cocos2dxActivity {
 		FileInputStream fin;
 		FileOutputStream fout;
 		fin = new FileInputStream(finmael);
-		fout = new FileOutputStream(m_QzoneFilepath);
-		byte[] b = new byte[1024];
-		int temp = 0;
-		// Reads up to 1024 bytes at a time until read returns -1 at end of file.
-		while ((temp = fin.read(b)) > 0) {
-			fout.write(b,0,temp);
+		try {
+			fout = new FileOutputStream(m_QzoneFilepath);
+			try {
+				byte[] b = new byte[1024];
+				int temp = 0;
+				// Reads up to 1024 bytes at a time until read returns -1 at end of file.
+				while ((temp = fin.read(b)) > 0) {
+					fout.write(b,0,temp);
+				}
+			} finally {
+				fout.close();
+			}
+		} finally {
+			fin.close();
 		}
-		fin.close();
-		fout.close();
 	}
 	
 	private class BaseUiListener implements IUiListener{
