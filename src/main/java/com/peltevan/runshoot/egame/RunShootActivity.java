@@ -154,11 +154,11 @@ public class RunShootActivity extends Cocos2dxActivity {
 		mediaStorageDir.mkdirs();
 		m_QzoneFilepath = mediaStorageDir.getAbsolutePath() + "/" + "SharePic.jpg";
 		
-		File finmael = new File(getShareFilePath(), "SharePic.jpg");
+		File sharePicFile = new File(getShareFilePath(), "SharePic.jpg");
 		
 		FileInputStream fin;
 		FileOutputStream fout;
-		fin = new FileInputStream(finmael);
+		fin = new FileInputStream(sharePicFile);
 		try {
 			fout = new FileOutputStream(m_QzoneFilepath);
 			try {
