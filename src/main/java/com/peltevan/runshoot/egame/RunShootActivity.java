@@ -184,14 +184,14 @@ public class RunShootActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void onError(UiError arg0) {
+		public void onError(UiError e) {
 
 		}
 		
 		@Override
-		public void onComplete(Object arg0) {
+		public void onComplete(Object response) {
 			// The cast assumes the SDK reports a JSONObject. Subclasses override doComplete.
-			doComplete((JSONObject)arg0);
+			doComplete((JSONObject)response);
 			} 
 	}
 
@@ -263,42 +263,42 @@ public class RunShootActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void onConnectTimeoutException(ConnectTimeoutException arg0) {
+		public void onConnectTimeoutException(ConnectTimeoutException e) {
 		}
 		
 		@Override
-		public void onIOException(IOException arg0) {
+		public void onIOException(IOException e) {
 			
 		}
 		
 		@Override
-		public void onJSONException(JSONException arg0) {
+		public void onJSONException(JSONException e) {
 			
 		}
 		
 		@Override
-		public void onMalformedURLException(MalformedURLException arg0) {
+		public void onMalformedURLException(MalformedURLException e) {
 			
 		}
 		
 		@Override
-		public void onSocketTimeoutException(SocketTimeoutException arg0) {
+		public void onSocketTimeoutException(SocketTimeoutException e) {
 			
 		}
 		
 		@Override
-		public void onHttpStatusException(HttpUtils.HttpStatusException arg0) {
+		public void onHttpStatusException(HttpUtils.HttpStatusException e) {
 			
 		}
 
 		@Override
-		public void onUnknowException(Exception arg0) {
+		public void onUnknowException(Exception e) {
 			
 		}
 
 		@Override
 		public void onNetworkUnavailableException(
-				HttpUtils.NetworkUnavailableException arg0) {
+				HttpUtils.NetworkUnavailableException e) {
 			
 		}
    }
