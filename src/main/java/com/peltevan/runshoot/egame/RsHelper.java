@@ -159,7 +159,7 @@ public class RsHelper {
 			// an ID.
 			synchronized (RsHelper.class) {
 					if( uuid == null) {
-						final SharedPreferences prefs = sContext.getSharedPreferences( PREFS_FILE, 0);
+						final SharedPreferences prefs = sContext.getSharedPreferences( PREFS_FILE, Context.MODE_PRIVATE);
 						final String id = prefs.getString(PREFS_DEVICE_ID, null );
 
 						if (id != null) {
