@@ -244,12 +244,11 @@ public class RunShootActivity extends Cocos2dxActivity {
 	}
 	
     private void doShareToQzone(final Bundle params) {
-        RunShootActivity activity = this;
         // Runs the share on a new background thread rather than on the caller's thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mTencent.shareToQzone(activity, params, qZoneShareListener);
+                mTencent.shareToQzone(RunShootActivity.this, params, qZoneShareListener);
             }
         }).start();
     }
