@@ -21,7 +21,7 @@ import java.util.UUID;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 /**
- * Static bridge for native game code. setContext and setClinet must run before any other method,
+ * Static bridge for native game code. setContext and setClient must run before any other method,
  * since each one uses those fields.
  */
 public class RsHelper {
@@ -31,7 +31,7 @@ public class RsHelper {
 	public static void setContext(Context pContext) {
 		sContext = pContext;
 	}
-	public static void setClinet(RunShootActivity pClient){
+	public static void setClient(RunShootActivity pClient){
 		mclient = pClient;
 	}
 	public static void AuthWeibo(String info){

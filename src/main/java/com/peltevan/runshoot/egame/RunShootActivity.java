@@ -54,7 +54,7 @@ public class RunShootActivity extends Cocos2dxActivity {
 		// this context.
 		sContext = this;
 		RsHelper.setContext(this);
-		RsHelper.setClinet(this);
+		RsHelper.setClient(this);
 		ShareFilePath = "";
 		// Path of the screenshot file shared to Weibo and WeChat, built from the native share
 		// directory.
